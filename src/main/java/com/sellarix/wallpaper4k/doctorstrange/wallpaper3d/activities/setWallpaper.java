@@ -139,6 +139,7 @@ public class setWallpaper extends AppCompatActivity {
         // field only when clicked, so they see this value.
         if (getIntent() != null) {
             imgurl = getIntent().getStringExtra("Pic");
+            isFav();
             Glide.with(this).asBitmap().load(imgurl).into(setwall);
             Log.d("getimg", "getIntent(): " + getIntent().getStringExtra("image"));
         }
@@ -198,14 +199,15 @@ public class setWallpaper extends AppCompatActivity {
     private void downloadAndStoreImage(String url) {
 
         // Uses submit() because the bitmap is only handled in the listener. Returning false from
-        // both callbacks leaves Glide's normal delivery to the target in place.
+        // both callbacks leaves Glide's normal delivery to the target in place. The listener runs
+        // on a Glide thread, so its toasts are made on the UI thread.
         Glide.with(this)
                 .asBitmap()
                 .load(url)
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        Toast.makeText(setWallpaper.this, "Fail to load image..", Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> Toast.makeText(setWallpaper.this, "Fail to load image..", Toast.LENGTH_SHORT).show());
                         return false;
                     }
 
@@ -260,10 +262,10 @@ public class setWallpaper extends AppCompatActivity {
                                     // quality value 100 has no effect.
                                     resource.compress(Bitmap.CompressFormat.PNG ,100,fos);
                                     Objects.requireNonNull(fos);
-                                    Toast.makeText(setWallpaper.this, "Image Saved", Toast.LENGTH_SHORT).show();
+                                    runOnUiThread(() -> Toast.makeText(setWallpaper.this, "Image Saved", Toast.LENGTH_SHORT).show());
                                 }catch (Exception e) {
                                     Log.d(TAG, "onResourceReady: catcccccccccccc");
-                                    Toast.makeText(setWallpaper.this, "Image Not Not  Saved: \n " + e, Toast.LENGTH_SHORT).show();
+                                    runOnUiThread(() -> Toast.makeText(setWallpaper.this, "Image Not Not  Saved: \n " + e, Toast.LENGTH_SHORT).show());
                                     e.printStackTrace();
                                 }
 

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK, which is not served here: a load answers with a blank ad and show()
+// reports the ad shown and then dismissed, as a user closing it at once. Only what the app calls.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {}
+
+    public void onAdDismissedFullScreenContent() {}
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+}
