@@ -14,6 +14,7 @@ import com.sellarix.wallpaper4k.doctorstrange.wallpaper3d.NewActivities.FavActiv
 import com.sellarix.wallpaper4k.doctorstrange.wallpaper3d.NewActivities.HDWallpapers;
 import com.sellarix.wallpaper4k.doctorstrange.wallpaper3d.NewActivities.KWallpapers;
 import com.sellarix.wallpaper4k.doctorstrange.wallpaper3d.NewActivities.NewMainActivity;
+import com.sellarix.wallpaper4k.doctorstrange.wallpaper3d.ads.InterstitialAdsUtils;
 import com.sellarix.wallpaper4k.doctorstrange.wallpaper3d.prefres.SharePrefs;
 
 import org.junit.Test;
@@ -27,8 +28,11 @@ public class NewMainActivityTest extends AppHost {
         NewMainActivity menu = start(NewMainActivity.class);
         int[] buttons = {R.id.kWallpapers, R.id.hdWallpapers, R.id.allWallpapers, R.id.favoriteWallpapers};
         Class<?>[] screens = {KWallpapers.class, HDWallpapers.class, AllWallpapers.class, FavActivity.class};
+        new InterstitialAdsUtils().loadInterstitialAd(app);
+        idle();
         for (int i = 0; i < buttons.length; i++) {
             menu.findViewById(buttons[i]).performClick();
+            if (i == 0) assertNull("4K waits for the ad to close", started());
             idle();
             assertEquals(screens[i].getName(), className(started()));
         }
