@@ -7,19 +7,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+/** The blank ad has nothing to track, so the views and ad handed in are not kept. */
 public class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setHeadlineView(View view) {
-        headlineView = view;
-    }
+    public void setHeadlineView(View view) {}
 
-    public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
-    }
+    public void setNativeAd(NativeAd ad) {}
 }

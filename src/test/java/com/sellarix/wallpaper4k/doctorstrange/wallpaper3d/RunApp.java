@@ -3,7 +3,6 @@ package com.sellarix.wallpaper4k.doctorstrange.wallpaper3d;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
@@ -20,30 +19,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.List;
 
 /**
  * Starts the app as a user would, under Robolectric: the manifest's launcher activity, then the
  * steps given in -Dtaps (comma separated: a view id to tap, item:N to tap a list's Nth entry, back,
- * or open:activities.MainActivity to start a screen by intent). After the 6 s of the splash and after each step it prints the screen and writes a PNG under
- * target/screens. Not a test: run with mvn -q test -Dtest=RunApp [-Dtaps=...].
+ * or open:activities.MainActivity to start a screen by intent). After the 6 s of the splash and
+ * after each step it prints the screen and writes a PNG under target/screens. Not a test: run with mvn -q test -Dtest=RunApp [-Dtaps=...].
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RunApp {
-    private final Application app = RuntimeEnvironment.getApplication();
+public class RunApp extends AppHost {
     private final Deque<Activity> stack = new ArrayDeque<>();
     private int toastsSeen;
     private Bitmap wallpaperSeen;
@@ -52,7 +46,7 @@ public class RunApp {
     public void run() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("launching " + launch.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get());
+        open(launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         show("start", 0);
         int n = 1;
@@ -71,13 +65,7 @@ public class RunApp {
         } else if (step.startsWith("open:")) {
             stack.peek().startActivity(new Intent().setClassName(app, app.getPackageName() + "." + step.substring(5)));
         } else if (step.startsWith("item:")) {
-            int position = Integer.parseInt(step.substring(5));
-            RecyclerView list = find(stack.peek().getWindow().getDecorView(), RecyclerView.class);
-            list.scrollToPosition(position);
-            settle();
-            RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(position);
-            if (item == null) throw new IllegalArgumentException("no item " + position + " on screen");
-            item.itemView.performClick();
+            tapItem(find(stack.peek().getWindow().getDecorView(), RecyclerView.class), Integer.parseInt(step.substring(5)));
         } else {
             int id = app.getResources().getIdentifier(step, "id", app.getPackageName());
             View view = inDialog ? dialog.findViewById(id) : stack.peek().findViewById(id);
@@ -86,13 +74,9 @@ public class RunApp {
         }
         settle();
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        while ((next = started()) != null) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                try {
-                    stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
+                open(next);
                 settle();
             } else {
                 Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -103,10 +87,18 @@ public class RunApp {
         while (!stack.isEmpty() && stack.peek().isFinishing()) stack.pop();
     }
 
+    private void open(Intent intent) {
+        try {
+            stack.push(start(Class.forName(className(intent)).asSubclass(Activity.class), intent));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Lets posted work and Glide's loads finish. */
     private void settle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -116,15 +108,16 @@ public class RunApp {
     }
 
     private void show(String step, int n) throws Exception {
-        List<android.widget.Toast> toasts = shadowOf(app).getShownToasts();
-        for (; toastsSeen < toasts.size(); toastsSeen++) {
-            System.out.println("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            toastsSeen = ShadowToast.shownToastCount();
         }
-        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(app));
+        Bitmap wallpaper = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM);
         if (wallpaper != null && wallpaper != wallpaperSeen) {
             System.out.printf("  wallpaper set: %dx%d, centre #%06X, crop %s%n", wallpaper.getWidth(), wallpaper.getHeight(),
                     wallpaper.getPixel(wallpaper.getWidth() / 2, wallpaper.getHeight() / 2) & 0xFFFFFF,
-                    shadowOf(WallpaperManager.getInstance(app)).getVisibleCropHint(WallpaperManager.FLAG_SYSTEM));
+                    wallpapers.getVisibleCropHint(WallpaperManager.FLAG_SYSTEM));
             wallpaperSeen = wallpaper;
         }
         if (stack.isEmpty()) {

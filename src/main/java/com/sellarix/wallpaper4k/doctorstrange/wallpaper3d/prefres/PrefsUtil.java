@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The terms agreement and the stored ad counts.
  */
 public class PrefsUtil {
-    private static final String PREFS = "prefs";
+    static final String PREFS = "prefs";
     private static final String AGREED = "userAgreed";
 
     private static SharedPreferences prefs(Context context) {

@@ -10,7 +10,7 @@ public class SharePrefs {
     private final SharedPreferences preferences;
 
     public SharePrefs(Context context) {
-        preferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(PrefsUtil.PREFS, Context.MODE_PRIVATE);
     }
 
     public boolean getValue(String key) {
