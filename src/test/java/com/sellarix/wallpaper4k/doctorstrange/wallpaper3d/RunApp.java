@@ -162,7 +162,8 @@ public class RunApp extends AppHost {
     private static String describe(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            return String.format(" image %dx%d #%06X", bitmap.getWidth(), bitmap.getHeight(), bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xFFFFFF);
+            // the colour above the middle, clear of the word on an icon
+            return String.format(" image %dx%d #%06X", bitmap.getWidth(), bitmap.getHeight(), bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 8) & 0xFFFFFF);
         }
         return drawable == null ? " no image" : " " + drawable.getClass().getSimpleName();
     }
