@@ -41,6 +41,7 @@ public class RunApp extends AppHost {
     private final Deque<Activity> stack = new ArrayDeque<>();
     private int toastsSeen;
     private Bitmap wallpaperSeen;
+    private final StringBuilder outside = new StringBuilder();
 
     @Test
     public void run() throws Exception {
@@ -80,8 +81,8 @@ public class RunApp extends AppHost {
                 settle();
             } else {
                 Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
-                System.out.println("  opened outside the app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "")
-                        + (inner != null ? " [" + inner.getAction() + " " + inner.getType() + " " + inner.getStringExtra(Intent.EXTRA_TEXT) + "]" : ""));
+                outside.append("  opened outside the app: ").append(next.getAction() + " " + (next.getData() != null ? next.getData() : "")
+                        + (inner != null ? " [" + inner.getAction() + " " + inner.getType() + " " + inner.getStringExtra(Intent.EXTRA_TEXT) + "]" : "")).append('\n');
             }
         }
         while (!stack.isEmpty() && stack.peek().isFinishing()) stack.pop();
@@ -108,6 +109,13 @@ public class RunApp extends AppHost {
     }
 
     private void show(String step, int n) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = stack.isEmpty() ? null
+                : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : stack.peek().getWindow().getDecorView();
+        System.out.println("after " + step + ": " + (root == null ? "the app has closed"
+                : stack.peek().getClass().getSimpleName() + (root != stack.peek().getWindow().getDecorView() ? " (dialog)" : "")));
+        System.out.print(outside);
+        outside.setLength(0);
         if (ShadowToast.shownToastCount() > toastsSeen) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
             toastsSeen = ShadowToast.shownToastCount();
@@ -120,13 +128,7 @@ public class RunApp extends AppHost {
                     wallpapers.getVisibleCropHint(WallpaperManager.FLAG_SYSTEM));
             wallpaperSeen = wallpaper;
         }
-        if (stack.isEmpty()) {
-            System.out.println("after " + step + ": the app has closed");
-            return;
-        }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : stack.peek().getWindow().getDecorView();
-        System.out.println("after " + step + ": " + stack.peek().getClass().getSimpleName() + (root != stack.peek().getWindow().getDecorView() ? " (dialog)" : ""));
+        if (root == null) return;
         print(root, "  ");
         File dir = new File("target/screens");
         dir.mkdirs();
