@@ -81,8 +81,8 @@ public class RunApp extends AppHost {
                 settle();
             } else {
                 Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
-                outside.append("  opened outside the app: ").append(next.getAction() + " " + (next.getData() != null ? next.getData() : "")
-                        + (inner != null ? " [" + inner.getAction() + " " + inner.getType() + " " + inner.getStringExtra(Intent.EXTRA_TEXT) + "]" : "")).append('\n');
+                outside.append("  opened outside the app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : "")
+                        + (inner != null ? " [" + inner.getAction() + " " + inner.getType() + " " + inner.getStringExtra(Intent.EXTRA_TEXT) + "]" : "") + "\n");
             }
         }
         while (!stack.isEmpty() && stack.peek().isFinishing()) stack.pop();
@@ -110,10 +110,10 @@ public class RunApp extends AppHost {
 
     private void show(String step, int n) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = stack.isEmpty() ? null
-                : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : stack.peek().getWindow().getDecorView();
+        boolean inDialog = dialog != null && dialog.isShowing();
+        View root = stack.isEmpty() ? null : inDialog ? dialog.getWindow().getDecorView() : stack.peek().getWindow().getDecorView();
         System.out.println("after " + step + ": " + (root == null ? "the app has closed"
-                : stack.peek().getClass().getSimpleName() + (root != stack.peek().getWindow().getDecorView() ? " (dialog)" : "")));
+                : stack.peek().getClass().getSimpleName() + (inDialog ? " (dialog)" : "")));
         System.out.print(outside);
         outside.setLength(0);
         if (ShadowToast.shownToastCount() > toastsSeen) {
