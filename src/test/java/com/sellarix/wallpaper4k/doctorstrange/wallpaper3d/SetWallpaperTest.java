@@ -1,10 +1,14 @@
 package com.sellarix.wallpaper4k.doctorstrange.wallpaper3d;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.WallpaperManager;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -12,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -19,9 +25,14 @@ import android.widget.ImageView;
 
 import com.sellarix.wallpaper4k.doctorstrange.wallpaper3d.activities.setWallpaper;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 
 public class SetWallpaperTest extends AppHost {
@@ -64,6 +75,56 @@ public class SetWallpaperTest extends AppHost {
                 assertEquals(800, png.getHeight());
             }
         }
+    }
+
+    @Test
+    public void downloadClosesTheMediaStoreStream() throws Exception {
+        boolean[] closed = {false};
+        setWallpaper screen = open("dr7");
+        // The test's first MediaStore row gets id 1; its stream is this one.
+        shadowOf(screen.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1),
+                new ByteArrayOutputStream() {
+                    @Override
+                    public void close() {
+                        closed[0] = true;
+                    }
+                });
+        screen.findViewById(R.id.downloadbtn).performClick();
+        waitFor(() -> "Image Saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(closed[0]);
+    }
+
+    private final int realSdk = Build.VERSION.SDK_INT;
+
+    @After
+    public void restoreSdk() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", realSdk);
+    }
+
+    /** Taps download as on a device of the given API level, which picks its path, until the test ends. */
+    private setWallpaper downloadOnApi(int sdk) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        setWallpaper screen = open("dr7");
+        screen.findViewById(R.id.downloadbtn).performClick();
+        return screen;
+    }
+
+    @Test
+    public void downloadAsksForStorageOnApi23() {
+        setWallpaper screen = downloadOnApi(23);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertNotNull(request);
+        assertEquals(99, request.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
+    }
+
+    @Test
+    public void downloadThatCannotWriteTheFileSaysSoBeforeApi29() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "MyDownloads").createNewFile());
+        downloadOnApi(28);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Image Not Not  Saved"));
     }
 
     @Test

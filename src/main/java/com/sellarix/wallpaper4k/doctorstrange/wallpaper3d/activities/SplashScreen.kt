@@ -111,6 +111,7 @@ class SplashScreen : BaseActivity() {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     mInterstitialAd = null
+                    startAct()
                 }
 
                 override fun onAdShowedFullScreenContent() {

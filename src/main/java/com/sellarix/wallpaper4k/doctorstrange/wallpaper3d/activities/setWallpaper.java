@@ -117,10 +117,10 @@ public class setWallpaper extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The runtime permission request happens only on API 24–28. If it is not yet
+                // The runtime permission request happens only on API 23–28. If it is not yet
                 // granted, a request is sent with code 99 and the download resumes in
                 // onRequestPermissionsResult. Other versions download straight away.
-                if((Build.VERSION.SDK_INT>23)&& (Build.VERSION.SDK_INT<29)){
+                if((Build.VERSION.SDK_INT>=23)&& (Build.VERSION.SDK_INT<29)){
                     if (hasStoragePermission(99)) {
                         downloadAndStoreImage(imgurl);
                     }
@@ -185,6 +185,7 @@ public class setWallpaper extends AppCompatActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
 
 
@@ -231,8 +232,8 @@ public class setWallpaper extends AppCompatActivity {
                                     Log.d(TAG, "onResourceReady: created");
                                 } else {
                                     Log.d(TAG, "onResourceReady: not created");
-                                    // Leaves without saving and without a toast when the folder
-                                    // cannot be made.
+                                    // Leaves without saving when the folder cannot be made.
+                                    runOnUiThread(() -> Toast.makeText(setWallpaper.this, "Image Not Not  Saved", Toast.LENGTH_SHORT).show());
                                     return false;
                                 }
                                 Log.d(TAG, "onResourceReady: " + myDir.getAbsolutePath());
@@ -243,7 +244,7 @@ public class setWallpaper extends AppCompatActivity {
                             }
                             // Date.toString has one-second resolution, so two saves in the same
                             // second produce the same name.
-                            String fname = new Date().toString() + ".jpg";
+                            String fname = new Date().toString() + ".png";
                             if(Build.VERSION.SDK_INT>=29){
                                 Log.d(TAG, "onResourceReady: QQQQQQQQQQQQ");
                                 ContentResolver resolver=getContentResolver();
@@ -261,7 +262,7 @@ public class setWallpaper extends AppCompatActivity {
                                     // The bytes are written as PNG; PNG is lossless, so the
                                     // quality value 100 has no effect.
                                     resource.compress(Bitmap.CompressFormat.PNG ,100,fos);
-                                    Objects.requireNonNull(fos);
+                                    Objects.requireNonNull(fos).close();
                                     runOnUiThread(() -> Toast.makeText(setWallpaper.this, "Image Saved", Toast.LENGTH_SHORT).show());
                                 }catch (Exception e) {
                                     Log.d(TAG, "onResourceReady: catcccccccccccc");
@@ -271,12 +272,13 @@ public class setWallpaper extends AppCompatActivity {
 
                             }else{
                                 File file = new File(myDir, fname);
-                                OutputStream outStream = new FileOutputStream(file);
-                                resource.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-                                outStream.flush();
-                                outStream.close();
+                                try (OutputStream outStream = new FileOutputStream(file)) {
+                                    resource.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                                    outStream.flush();
+                                }
                             }
                         } catch (Exception e) {
+                            runOnUiThread(() -> Toast.makeText(setWallpaper.this, "Image Not Not  Saved: \n " + e, Toast.LENGTH_SHORT).show());
                         }
 
                         return false;
@@ -286,9 +288,9 @@ public class setWallpaper extends AppCompatActivity {
     }
 
     private boolean hasStoragePermission(int requestCode) {
-        // M is API 23, so the check applies from API 24. Returns false while the request is
+        // M is API 23, where runtime permissions begin. Returns false while the request is
         // pending.
-        if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.M)&&(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)&&(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
             return false;
         }else{
