@@ -2,9 +2,11 @@ package com.sellarix.wallpaper4k.doctorstrange.wallpaper3d.activities
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -57,7 +59,7 @@ class AgreementActivity : AppCompatActivity() {
 
     fun hyperLink() {
         // If the string has fewer than 14 characters, setSpan below throws
-        // IndexOutOfBoundsException. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+        // IndexOutOfBoundsException.
         val ss = SpannableString(resources.getString(R.string.tick_the_box))
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
@@ -65,7 +67,7 @@ class AgreementActivity : AppCompatActivity() {
                 try {
                     startActivity(
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(resources.getString(R.string.priv_link))
                         )
                     )
@@ -79,12 +81,11 @@ class AgreementActivity : AppCompatActivity() {
             }
         }
         // The link covers the last 14 characters of the text
-        ss.setSpan(clickableSpan, ss.length - 14, ss.length, 33)
+        ss.setSpan(clickableSpan, ss.length - 14, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         privacyTv!!.text = ss
-        // Without LinkMovementMethod the span is drawn but never gets clicks. A highlight of -1 is
-        // opaque white as an ARGB int.
+        // Without LinkMovementMethod the span is drawn but never gets clicks.
         privacyTv!!.movementMethod = LinkMovementMethod.getInstance()
-        privacyTv!!.setHighlightColor(-1)
+        privacyTv!!.setHighlightColor(Color.WHITE)
     }
 
     override fun onDestroy() {

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -42,9 +43,11 @@ class SplashScreen : BaseActivity() {
         super.onCreate(savedInstanceState)
         MobileAds.initialize(this) {}
         InterstitialAdsUtils().loadInterstitialAd(this)
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set before setContentView so
-        // the layout starts without the status bar.
-        this.window.setFlags(1024, 1024)
+        // Set before setContentView so the layout starts without the status bar.
+        this.window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
         setContentView(R.layout.activity_splash)
         loadAd(Random().nextInt(4))
         val startButton: Button = findViewById(R.id.start_button)
