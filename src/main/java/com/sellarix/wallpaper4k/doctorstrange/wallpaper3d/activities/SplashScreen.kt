@@ -84,11 +84,10 @@ class SplashScreen : BaseActivity() {
     }
 
     private fun loadAd(i: Int) {
-        val build = AdRequest.Builder().build()
         InterstitialAd.load(
             this,
             getString(R.string.admob_interstitial_id),
-            build,
+            AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     mInterstitialAd = null

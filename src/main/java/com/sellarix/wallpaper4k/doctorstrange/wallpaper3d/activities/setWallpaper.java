@@ -74,9 +74,9 @@ public class setWallpaper extends AppCompatActivity {
         setContentView(R.layout.activity_set_wallpaper);
 
         favouritelist = new ArrayList<String>();
-        downloadimage =(ImageView)findViewById(R.id.downloadbtn);
+        downloadimage = findViewById(R.id.downloadbtn);
         fav = findViewById(R.id.fvrt);
-        setwall = (ImageView) findViewById(R.id.applyimage);
+        setwall = findViewById(R.id.applyimage);
         applywall = findViewById(R.id.applybutton);
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
