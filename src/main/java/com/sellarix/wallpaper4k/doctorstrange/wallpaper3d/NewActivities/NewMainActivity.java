@@ -75,11 +75,11 @@ public class NewMainActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.exit_dialog);
 
-        Button action1 = dialog.findViewById(R.id.no);
+        Button no = dialog.findViewById(R.id.no);
         Button rate = dialog.findViewById(R.id.rate);
 
 
-        action1.setOnClickListener(v -> {
+        no.setOnClickListener(v -> {
             finishAffinity();
         });
 
